@@ -1,0 +1,22 @@
+package com.priviro.masterdigitalphotography;
+
+/**
+ * One card: its name and the drawable id of its thumbnail.
+ */
+public class CardObject {
+    private String name;
+    private int thumbnail;
+
+    public CardObject(String name, int thumbnail) {
+        this.name = name;
+        this.thumbnail = thumbnail;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getThumbnail() {
+        return thumbnail;
+    }
+}
