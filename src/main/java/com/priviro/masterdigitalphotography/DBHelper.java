@@ -154,12 +154,13 @@ public class DBHelper extends SQLiteOpenHelper {
         photo.put("txt13", res.getString(res.getColumnIndex("txt13")));
         photo.put("txt14", res.getString(res.getColumnIndex("txt14")));
         photo.put("txt15", res.getString(res.getColumnIndex("txt15")));
+        res.close();
         return photo;
     }
 
     /**
      * Returns every row whose category matches exactly, in the order the query gives; an empty
-     * result gives an empty list. The cursor is never closed.
+     * result gives an empty list.
      */
     public ArrayList<HashMap<String, String>> getAllphoto(String cat) {
         ArrayList<HashMap<String, String>> array_photo = new ArrayList<HashMap<String, String>>();
@@ -208,6 +209,7 @@ public class DBHelper extends SQLiteOpenHelper {
             array_photo.add(photo);
             res.moveToNext();
         }
+        res.close();
 
         return array_photo;
     }

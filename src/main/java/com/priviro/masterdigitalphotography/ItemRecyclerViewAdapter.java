@@ -32,6 +32,8 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter<ItemRecyclerVi
     private Context context;
     private List<CardObject> arrayList;
     private InterstitialAd mInterstitialAd;
+    /** The detail screen to open once the shown ad is dismissed or fails to show. */
+    private Intent afterAdIntent;
     /**
      * Static, so the tap count is shared by every adapter instance and survives while the process
      * lives.
@@ -70,22 +72,23 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter<ItemRecyclerVi
                 // With no connection the detail screen is never opened, and only a toast is shown.
                 if (new InternetStatus(v.getContext()).getConnectivity()) {
                     visitCount++;
+                    i.putExtra("Detail", clickedDataItem.getName());
                     if (mInterstitialAd != null) {
                         // An ad is shown at most every second online tap: the first tap brings the
                         // count to 1, the second to 2 and shows the ad, then the count goes back
-                        // to 0. Taps that find no ad loaded still raise the count.
+                        // to 0. Taps that find no ad loaded still raise the count. InfoActivity
+                        // then waits for the ad to be dismissed or to fail to show.
                         if (visitCount > 1) {
+                            afterAdIntent = i;
                             mInterstitialAd.show(activity);
                             visitCount = 0;
+                            return;
                         }
                     } else {
                         // When no ad is ready, this tap starts a new load and opens the screen
                         // without an ad; a later tap can use the loaded one.
                         loadInterstitialAd();
                     }
-                    i.putExtra("Detail", clickedDataItem.getName());
-                    // Started straight after show(), so the ad and InfoActivity are both launched
-                    // from the same tap.
                     context.startActivity(i);
                 } else {
                     Toast toast = Toast.makeText(context, "Please check your internet connection", Toast.LENGTH_SHORT);
@@ -131,11 +134,13 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter<ItemRecyclerVi
                                 // can be shown only once; the next tap with no ad starts a fresh
                                 // load.
                                 mInterstitialAd = null;
+                                context.startActivity(afterAdIntent);
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 mInterstitialAd = null;
+                                context.startActivity(afterAdIntent);
                             }
 
                             @Override

@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,6 +28,7 @@ public class DBHelperTest {
         insert(db, "Night", "It's late", "Quote in title");
         insert(db, "Sports", "Panning", "Follow");
         assertEquals(3, db.numberOfRows());
+        int openGuards = ShadowCloseGuard.getErrors().size();
 
         HashMap<String, String> topic = db.getTopic("It's late");
         assertEquals("Night", topic.get("cat"));
@@ -40,6 +42,8 @@ public class DBHelperTest {
         assertEquals("Stars", night.get(0).get("title"));
         assertEquals("It's late", night.get(1).get("title"));
         assertTrue(db.getAllphoto("Portrait").isEmpty());
+        // Each lookup closes its cursor.
+        assertEquals(openGuards, ShadowCloseGuard.getErrors().size());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -52,8 +53,13 @@ public class ImgTopicActivityTest {
         ItemRecyclerViewAdapter.visitCount = 0;
         image(sections, 0).performClick();
         assertEquals(1, ItemRecyclerViewAdapter.visitCount);
+        shadowOf(activity).getNextStartedActivity();
         image(sections, 0).performClick();
         assertEquals(0, ItemRecyclerViewAdapter.visitCount);
+        // The ad is on screen: the detail screen opens only once it is dismissed.
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Window Light Portrait", shadowOf(activity).getNextStartedActivity().getStringExtra("Detail"));
         image(sections, 0).performClick();
         assertEquals(1, ItemRecyclerViewAdapter.visitCount);
         assertEquals("Window Light Portrait", shadowOf(activity).getNextStartedActivity().getStringExtra("Detail"));

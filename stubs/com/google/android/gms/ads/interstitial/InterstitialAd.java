@@ -3,13 +3,15 @@ package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * An interstitial ad: load() hands the callback a new ad at once, and show() tells the ad's
- * full-screen callback that it was shown and then dismissed.
+ * full-screen callback that it was shown, and that it was dismissed once the main thread goes on.
  */
 public class InterstitialAd {
     private FullScreenContentCallback fullScreenContentCallback;
@@ -24,8 +26,14 @@ public class InterstitialAd {
 
     public void show(Activity activity) {
         if (fullScreenContentCallback != null) {
-            fullScreenContentCallback.onAdShowedFullScreenContent();
-            fullScreenContentCallback.onAdDismissedFullScreenContent();
+            final FullScreenContentCallback callback = fullScreenContentCallback;
+            callback.onAdShowedFullScreenContent();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onAdDismissedFullScreenContent();
+                }
+            });
         }
     }
 }
