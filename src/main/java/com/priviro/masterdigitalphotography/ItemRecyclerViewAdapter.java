@@ -110,8 +110,8 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter<ItemRecyclerVi
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            itemLabel = (TextView) itemView.findViewById(R.id.item_label);
-            itemImg = (ImageView) itemView.findViewById(R.id.item_img);
+            itemLabel = itemView.findViewById(R.id.item_label);
+            itemImg = itemView.findViewById(R.id.item_img);
         }
     }
 
