@@ -50,7 +50,6 @@ public class ImgTopicActivity extends AppCompatActivity {
         // If the extra is missing, catg is null; String.valueOf then turns it into the text
         // "null", so the query finds no rows and the list is empty.
         catg = getIntent().getStringExtra("Master");
-        categories_cat = null;
         categories_cat =  mydb_cat.getAllphoto(catg);
 
         ImgTopicActivity.this.setTitle(catg);
@@ -77,7 +76,6 @@ public class ImgTopicActivity extends AppCompatActivity {
             // that sections never share a list.
             allSampleData.add(new SectionModel("", dataSet));
 
-            dataSet = null;
             dataSet = new ArrayList<>();
         }
 

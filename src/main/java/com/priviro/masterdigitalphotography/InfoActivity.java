@@ -57,7 +57,6 @@ public class InfoActivity extends AppCompatActivity {
         // Getting Detail from intent
         String details = intent.getStringExtra("Detail");
 
-        topicslist = null;
         // Every key read below must be present and non-null in this map, and the map itself must
         // be non-null, or onCreate throws a NullPointerException before the screen is shown.
         topicslist = mydb_tp.getTopic(details);

@@ -66,8 +66,6 @@ public class ItemRecyclerViewAdapter extends RecyclerView.Adapter<ItemRecyclerVi
         holder.itemImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The returned name is discarded; this line has no effect.
-                clickedDataItem.getName();
                 Intent i = new Intent(context,InfoActivity.class);
                 // With no connection the detail screen is never opened, and only a toast is shown.
                 if (new InternetStatus(v.getContext()).getConnectivity()) {
