@@ -17,7 +17,7 @@ import java.util.List;
 public class CardViewAdapterNew extends RecyclerView.Adapter<CardViewAdapterNew.MyViewHolder> {
 
     private Context mContext;
-    private List<CardObjectNew> List;
+    private List<CardObjectNew> cardList;
 
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -34,9 +34,9 @@ public class CardViewAdapterNew extends RecyclerView.Adapter<CardViewAdapterNew.
     /**
      * The list is kept by reference until updateList replaces it with a copy.
      */
-    public CardViewAdapterNew(Context mContext, List<CardObjectNew> cnk_list) {
+    public CardViewAdapterNew(Context mContext, List<CardObjectNew> cardList) {
         this.mContext = mContext;
-        this.List = cnk_list;
+        this.cardList = cardList;
     }
 
     @Override
@@ -49,13 +49,13 @@ public class CardViewAdapterNew extends RecyclerView.Adapter<CardViewAdapterNew.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final CardObjectNew cnk = List.get(position);
-        holder.title.setText(cnk.getName());
+        final CardObjectNew card = cardList.get(position);
+        holder.title.setText(card.getName());
     }
 
     @Override
     public int getItemCount() {
-        return List.size();
+        return cardList.size();
     }
 
     /**
@@ -63,8 +63,8 @@ public class CardViewAdapterNew extends RecyclerView.Adapter<CardViewAdapterNew.
      * reach the adapter, then redraws every row.
      */
     public void updateList(List<CardObjectNew> list) {
-        List = new ArrayList<>();
-        List.addAll(list);
+        cardList = new ArrayList<>();
+        cardList.addAll(list);
         notifyDataSetChanged();
     }
 
