@@ -66,8 +66,8 @@ public class CardViewAdapter extends RecyclerView.Adapter<CardViewAdapter.MyView
      */
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        CardObject checkintent = cardList.get(position);
-        holder.title.setText(checkintent.getName());
+        CardObject card = cardList.get(position);
+        holder.title.setText(card.getName());
 
 
         // The tag stores the 1-based position (adapter position 0 gives 1) under the cardthumbnail
@@ -75,7 +75,7 @@ public class CardViewAdapter extends RecyclerView.Adapter<CardViewAdapter.MyView
         // therefore match the case numbers below.
         holder.thumbnail.setTag(R.id.cardthumbnail,position+1);
         // loading thumbnail using Glide library
-        Glide.with(mContext).load(checkintent.getThumbnail()).into(holder.thumbnail);
+        Glide.with(mContext).load(card.getThumbnail()).into(holder.thumbnail);
 
         // The listener is replaced on every bind, so a recycled holder always opens the screen for
         // its current card.
@@ -84,10 +84,10 @@ public class CardViewAdapter extends RecyclerView.Adapter<CardViewAdapter.MyView
             public void onClick(View v) {
                 Intent cat_intent = new Intent(v.getContext(), TopicsActivity.class);
                 Intent cat_intent_img = new Intent(v.getContext(), ImgTopicActivity.class);
-                Intent class_info = new Intent(v.getContext(), InfoActivity.class);
+                Intent info_intent = new Intent(v.getContext(), InfoActivity.class);
                 // The cast unboxes the Integer set at bind time; a view that was never bound would
                 // have no tag here.
-                int postion = ((int) v.getTag(R.id.cardthumbnail));
+                int cardPosition = ((int) v.getTag(R.id.cardthumbnail));
                 InternetStatus intStat = new InternetStatus(v.getContext());
                 // Connectivity is checked on each tap, not at bind time, so a card bound while
                 // online still shows the message if the connection drops later.
@@ -96,7 +96,7 @@ public class CardViewAdapter extends RecyclerView.Adapter<CardViewAdapter.MyView
                     // ImgTopicActivity, and 18 opens InfoActivity under the "Detail" key; any
                     // other position does nothing. The "Master" value is passed on as the category
                     // the next screen looks up, so it must match the stored category text exactly.
-                    switch (postion) {
+                    switch (cardPosition) {
                         case 1:
                             cat_intent.putExtra("Master", "Camera Basics");
                             v.getContext().startActivity(cat_intent);
@@ -166,16 +166,16 @@ public class CardViewAdapter extends RecyclerView.Adapter<CardViewAdapter.MyView
                             v.getContext().startActivity(cat_intent);
                             break;
                         case 18:
-                            class_info.putExtra("Detail", "Photography Tips");
-                            v.getContext().startActivity(class_info);
+                            info_intent.putExtra("Detail", "Photography Tips");
+                            v.getContext().startActivity(info_intent);
                             break;
                     }
                 }
                 else{
                     // Shown centred so it stays visible over the card grid.
-                    Toast imgvalidation = Toast.makeText(v.getContext(), "Please check your internet connection", Toast.LENGTH_SHORT);
-                    imgvalidation.setGravity(Gravity.CENTER,0,0);
-                    imgvalidation.show();
+                    Toast toast = Toast.makeText(v.getContext(), "Please check your internet connection", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.CENTER,0,0);
+                    toast.show();
                 }
             }
         });
