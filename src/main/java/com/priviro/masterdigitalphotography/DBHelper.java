@@ -17,8 +17,8 @@ import java.util.HashMap;
 public class DBHelper extends SQLiteOpenHelper {
 
     public static final String DATABASE_NAME = "DigitalPhoto.db";
-    public static final String CONTACTS_TABLE_NAME = "photo";
-    public static final String CONTACTS_COLUMN_ID = "id";
+    public static final String PHOTO_TABLE_NAME = "photo";
+    public static final String PHOTO_COLUMN_ID = "id";
 
     /**
      * Raising this value runs onUpgrade, which drops the table and every row in it.
@@ -27,7 +27,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
     //Database creation sql statement
     private static final String DATABASE_CREATE = "create table "
-            + CONTACTS_TABLE_NAME + " (id integer primary key,cat text ,title text ,image text ,img1 text," +
+            + PHOTO_TABLE_NAME + " (id integer primary key,cat text ,title text ,image text ,img1 text," +
             "img2 text, img3 text, img4 text, img5 text, img6 text, img7 text, img8 text, img9 text, img10 text," +
             " img11 text, img12 text, img13 text, img14 text, img15 text, descp text," +
             "txt1 text, txt2 text, txt3 text, txt4 text, txt5 text, txt6 text, txt7 text, txt8 text, txt9 text," +
@@ -51,7 +51,7 @@ public class DBHelper extends SQLiteOpenHelper {
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS " + CONTACTS_TABLE_NAME);
+        db.execSQL("DROP TABLE IF EXISTS " + PHOTO_TABLE_NAME);
         onCreate(db);
     }
 
@@ -101,7 +101,7 @@ public class DBHelper extends SQLiteOpenHelper {
         contentValues.put("txt15", txt15);
         // The result of insert is ignored; this method returns true even when the insert fails and
         // gives back -1.
-        db.insert(CONTACTS_TABLE_NAME, null, contentValues);
+        db.insert(PHOTO_TABLE_NAME, null, contentValues);
 
         return true;
     }
@@ -109,7 +109,7 @@ public class DBHelper extends SQLiteOpenHelper {
     //for count
     public int numberOfRows() {
         SQLiteDatabase db = this.getReadableDatabase();
-        return (int) DatabaseUtils.queryNumEntries(db, CONTACTS_TABLE_NAME);
+        return (int) DatabaseUtils.queryNumEntries(db, PHOTO_TABLE_NAME);
     }
 
     //for details
